@@ -1,0 +1,21 @@
+package app.lockscreen.listeners;
+
+import android.view.View;
+
+import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.FirstActivity;
+
+/**
+ * Forwards a click to FirstActivity.actionB. The clicked view is not used.
+ */
+public class FirstActionBClickListener implements View.OnClickListener {
+    public final FirstActivity activity;
+
+    public FirstActionBClickListener(FirstActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.actionB();
+    }
+}

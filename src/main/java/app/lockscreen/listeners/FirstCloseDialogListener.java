@@ -1,0 +1,23 @@
+package app.lockscreen.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.FirstActivity;
+
+/**
+ * Only dismisses the dialog. The activity argument is not kept.
+ */
+public class FirstCloseDialogListener implements View.OnClickListener {
+
+    public  final Dialog dialog;
+
+    public FirstCloseDialogListener(FirstActivity activity,Dialog dialog){
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.lockscreen.listeners;
+
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.LockScreenAppActivity;
+
+public class LockScreenCallStateListener extends PhoneStateListener {
+
+    public final LockScreenAppActivity activity;
+
+    public  LockScreenCallStateListener(LockScreenAppActivity activity){
+        this.activity =activity;
+    }
+
+        @Override
+        public void onCallStateChanged(int state, String incomingNumber) {
+            super.onCallStateChanged(state, incomingNumber);
+
+            switch (state) {
+                // An incoming call finishes the lock activity and removes its overlay view. Other
+                // call states are ignored.
+                case TelephonyManager.CALL_STATE_RINGING:
+                    this.activity.finish();
+
+                    Log.i("tel", "call");
+                    this.activity.windowManager.removeView(this.activity.rootLayout);
+                    // Clearing the field drops the reference to the removed view.
+                    this.activity.rootLayout = null;
+                    break;
+            }
+        }
+}

@@ -1,0 +1,18 @@
+package app.overlay;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Used when no platform or vendor strategy matches.
+ */
+public class DefaultOverlayPermission {
+    public boolean canDrawOverlays(Context context) {
+        // Counts as granted only when the call returns exactly 0.
+        return z.a_2.a(context, android.Manifest.permission.SYSTEM_ALERT_WINDOW) == 0;
+    }
+
+    public Intent buildSettingsIntent(Context context, String packageName) {
+        return null;
+    }
+}

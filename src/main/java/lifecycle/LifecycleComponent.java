@@ -1,0 +1,6 @@
+package lifecycle;
+
+/**
+ * Adds no members; it only marks a subtype of LifecycleBase.
+ */
+public interface LifecycleComponent extends LifecycleBase {}
