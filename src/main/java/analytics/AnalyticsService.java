@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
 import core.DataCollectionState;
-import core.FirebaseApp;
+import firebase.FirebaseApp;
 
 import events.EventBus;
 

@@ -3,7 +3,7 @@ package config;
 import android.content.Context;
 import android.os.Bundle;
 
-import ads.AdSizeFactory;
+import admob.AdSizeFactory;
 
 import java.util.List;
 

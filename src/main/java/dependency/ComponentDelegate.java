@@ -1,14 +1,14 @@
 package dependency;
 
-import container.ComponentContainer;
+import components.ComponentLookup;
 
 import provider.ServiceProvider;
 
-/** A {@link ServiceProvider} that holds a {@link ComponentContainer}. */
+/** A {@link ServiceProvider} that holds a {@link ComponentLookup}. */
 public final class ComponentDelegate implements ServiceProvider {
-  public final ComponentContainer delegate;
+  public final ComponentLookup delegate;
 
-  public ComponentDelegate(ComponentContainer delegate) {
+  public ComponentDelegate(ComponentLookup delegate) {
     // Stored as given; null is not checked.
     this.delegate = delegate;
   }

@@ -1,6 +1,6 @@
 package lifecycle;
 
 /**
- * Adds no members; it only marks a subtype of LifecycleBase.
+ * Adds no members; it only marks a subtype of LifecycleCallbacks.
  */
-public interface LifecycleComponent extends LifecycleBase {}
+public interface LifecycleComponent extends LifecycleCallbacks {}

@@ -2,7 +2,7 @@ package registry;
 
 import android.content.Context;
 
-import core.FirebaseApp;
+import firebase.FirebaseApp;
 
 import events.EventBus;
 

@@ -1,14 +1,14 @@
 package app.bottomsheet;
 
-import H.t_2;
-
-import M.c_2;
+import androidx.core.math.MathUtils;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class DragCallback extends c_2.a_2 {
+public class DragCallback extends ViewDragHelper.Callback {
     public final BottomSheetBehavior behavior;
     public DragCallback(BottomSheetBehavior behaviour) {
         behavior = behaviour;
@@ -16,7 +16,7 @@ public class DragCallback extends c_2.a_2 {
 
     // Whether the touched child may be captured for dragging
     @Override
-    public boolean b(View child, int pointerId) {
+    public boolean tryCaptureView(View child, int pointerId) {
         // Capture is refused outright while l is 1 or w is set, before any child or pointer check.
         if (behavior.l == 1) {
             return false;
@@ -39,7 +39,7 @@ public class DragCallback extends c_2.a_2 {
 
     // Picks the resting position and state once the child is released
     @Override
-    public void a(View releasedChild, float xVelocity, float yVelocity) {
+    public void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
         int targetSate,targetTop;
         if (yVelocity < 0) { // Moving up
             if (behavior.a) {
@@ -99,11 +99,11 @@ public class DragCallback extends c_2.a_2 {
             targetTop = behavior.i;
             targetSate = 4;
         }
-        // When m.b returns true, state 2 is set now and targetSate is applied later by the b_2
-        // posted on the child; otherwise it applies at once.
-        if (behavior.m.b(releasedChild.getLeft(), targetTop)) {
+        // When m.settleCapturedViewAt returns true, state 2 is set now and targetSate is applied
+        // later by the b_2 posted on the child; otherwise it applies at once.
+        if (behavior.m.settleCapturedViewAt(releasedChild.getLeft(), targetTop)) {
             behavior.c(2);
-            t_2.a(releasedChild, behavior.new b_2(releasedChild, targetSate));
+            ViewCompat.postOnAnimation(releasedChild, behavior.new b_2(releasedChild, targetSate));
         } else {
             behavior.c(targetSate);
         }
@@ -111,7 +111,7 @@ public class DragCallback extends c_2.a_2 {
 
     // Drag state changed
     @Override
-    public void c(int state) {
+    public void onViewDragStateChanged(int state) {
         // Only 1 is forwarded; the state after a release is set by the release handler instead.
         if (state == 1) {
             behavior.c(1);
@@ -120,29 +120,29 @@ public class DragCallback extends c_2.a_2 {
 
     // Child position changed
     @Override
-    public void a(View changedView, int left, int top, int dx, int dy) {
+    public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         behavior.a(top);
     }
 
     // Clamps the vertical position
     @Override
-    public int b(View child, int top, int dy) {
+    public int clampViewPositionVertical(View child, int top, int dy) {
         // The upper bound must follow the same j choice as the drag range below, or the sheet
         // could be dragged past its range.
-        int margion =  c.c_2.a(top, behavior.c(),
+        int margion =  MathUtils.clamp(top, behavior.c(),
                 behavior.j ? behavior.q : behavior.i);
         return margion;
     }
 
     // Keeps the horizontal position unchanged
     @Override
-    public int a(View child, int left, int dx) {
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
         return child.getLeft();
     }
 
     // Vertical drag range
     @Override
-    public int b(View child) {
+    public int getViewVerticalDragRange(View child) {
         if (behavior.j) {
             return behavior.q;
         } else {

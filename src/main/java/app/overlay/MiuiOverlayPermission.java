@@ -11,7 +11,7 @@ import android.os.Build;
 
 import java.lang.reflect.Method;
 
-public class MiuiOverlayPermission extends OverlayPermissionBase {
+public class MiuiOverlayPermission extends DefaultOverlayPermission {
     /**
      * ApplicationOps op
      */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class SettingsOverlayPermission extends OverlayPermissionBase {
+public class SettingsOverlayPermission extends DefaultOverlayPermission {
     @Override
     public Intent buildSettingsIntent(Context context, String packageName) {
         // Opens the generic details screen for packageName. The "package:" URI selects which app

@@ -16,6 +16,6 @@ public class FirstActionBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.actionB();
+        this.activity.openSetVoiceLock();
     }
 }

@@ -17,6 +17,6 @@ public class FirstActionCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.actionC();
+        this.activity.openSetBackupPin();
     }
 }

@@ -16,6 +16,6 @@ public class FirstActionDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.actionD();
+        this.activity.openSelectVoiceTheme();
     }
 }

@@ -16,6 +16,6 @@ public class FirstActionEClickListener implements View.OnClickListener  {
 
     @Override
     public void onClick(View view) {
-        this.activity.actionE();
+        this.activity.openPreview();
     }
 }

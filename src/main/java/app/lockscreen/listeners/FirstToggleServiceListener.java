@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ToggleButton;
 
-import app.lockscreen.AppPrefsHelper;
+import prefs.AppPrefsHelper;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.FirstActivity;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.other.MyService;
 
@@ -33,10 +33,10 @@ public class FirstToggleServiceListener implements View.OnClickListener {
             editor.putString("activekey", "deactive");
             editor.putString("sign_up", "false");
             editor.commit();
-            this.activity.toggleButton.setChecked(false);
+            this.activity.activeToggle.setChecked(false);
         } else if (AppPrefsHelper.getInstance(this.activity.getApplicationContext()).preferences.getString("backup_code", "null").equals("null")) {
             // Without a backup code the service is not started and the log line below is skipped.
-            this.activity.showBackupPinDialog();
+            this.activity.showVoicePasswordDialog();
             return;
         } else {
             // activekey is written only after startService. commit saves it synchronously.
@@ -44,7 +44,7 @@ public class FirstToggleServiceListener implements View.OnClickListener {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("activekey", "active");
             editor.commit();
-            this.activity.toggleButton.setChecked(true);
+            this.activity.activeToggle.setChecked(true);
         }
         Log.d("Tag", prefs.getString("activekey", "deactivate"));
     }

@@ -20,7 +20,7 @@ public class FirstUsageAccessListener implements View.OnClickListener {
     public void onClick(View view) {
         // The overlay settings open only when drawing is not yet allowed. The dialog closes either
         // way.
-        if (!OverlayPermission.implementation.canDraw(this.activity)) {
+        if (!OverlayPermission.implementation.canDrawOverlays(this.activity)) {
             this.activity.startActivity(OverlayPermission.getSettingsIntent(this.activity));
         }
         this.dialog.dismiss();

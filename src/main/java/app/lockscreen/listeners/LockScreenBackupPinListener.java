@@ -19,8 +19,8 @@ public class LockScreenBackupPinListener implements View.OnClickListener{
         Log.i("click", "num");
         // The overlay view is removed and its field cleared before the PIN screen starts.
         // lock_screen=true marks a launch from the lock screen, with request code 0.
-        this.activity.windowManager.removeView(this.activity.rootLayout);
-        this.activity.rootLayout = null;
+        this.activity.windowManager.removeView(this.activity.mLayout);
+        this.activity.mLayout = null;
         Intent loadPinActivity = new Intent(this.activity, SetBackupPinActivity.class);
         loadPinActivity.putExtra("lock_screen", true);
         this.activity.startActivityForResult(loadPinActivity, 0);

@@ -25,9 +25,9 @@ public class LockScreenCallStateListener extends PhoneStateListener {
                     this.activity.finish();
 
                     Log.i("tel", "call");
-                    this.activity.windowManager.removeView(this.activity.rootLayout);
+                    this.activity.windowManager.removeView(this.activity.mLayout);
                     // Clearing the field drops the reference to the removed view.
-                    this.activity.rootLayout = null;
+                    this.activity.mLayout = null;
                     break;
             }
         }

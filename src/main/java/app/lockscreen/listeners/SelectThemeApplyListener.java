@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.lockscreen.AppPrefsHelper;
+import prefs.AppPrefsHelper;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.SelectVoiceThemeActivity;
 
 public class SelectThemeApplyListener implements View.OnClickListener {
@@ -19,13 +19,13 @@ public class SelectThemeApplyListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SelectVoiceThemeActivity selectVoiceThemeActivity = this.activity;
-        int i = selectVoiceThemeActivity.selectedPosition;
+        int i = selectVoiceThemeActivity.pos;
         // Positions 0 to 6 map to bg1 to bg7. Every other value, such as 7 or -1, gives bg8.
-        selectVoiceThemeActivity.themeKey = i == 0 ? "bg1" : i == 1 ? "bg2" : i == 2 ? "bg3" : i == 3 ? "bg4" : i == 4 ? "bg5" : i == 5 ? "bg6" : i == 6 ? "bg7" : "bg8";
+        selectVoiceThemeActivity.tHelper = i == 0 ? "bg1" : i == 1 ? "bg2" : i == 2 ? "bg3" : i == 3 ? "bg4" : i == 4 ? "bg5" : i == 5 ? "bg6" : i == 6 ? "bg7" : "bg8";
         // The key goes into the result extras and into lockbg before the activity finishes.
-        this.activity.extras.putString("str", this.activity.themeKey);
+        this.activity.bundle.putString("str", this.activity.tHelper);
         SharedPreferences.Editor editor = AppPrefsHelper.getInstance(this.activity).preferences.edit();
-        editor.putString("lockbg", this.activity.themeKey);
+        editor.putString("lockbg", this.activity.tHelper);
         editor.commit();
         this.dialog.dismiss();
         this.activity.finish();

@@ -97,12 +97,12 @@ public class SetVoiceLockActivity extends Activity implements RecognitionListene
         TextView dialogInfo = dialog.findViewById(R.id.dialog_back_tether_info);
         StringBuilder builder = new StringBuilder();
         builder.append("YOUR VOICE PASSWORD IS : \""+savedText+"\"");
-        if (AppPrefsHelper.getInstance(getApplicationContext()).prefs.getString("backup_code", "null").equals("null")) {
+        if (AppPrefsHelper.getInstance(getApplicationContext()).preferences.getString("backup_code", "null").equals("null")) {
             backupExist = false;
             builder.append("\n\n PLEASE SET PINCODE PASSWORD FOR BACKUP PIN");
         } else {
 
-            builder.append("\n\n YOUR KEYPAD PASSWORD IS : " + "\"" + AppPrefsHelper.getInstance(getApplicationContext()).prefs.getString("backup_code", "null"));
+            builder.append("\n\n YOUR KEYPAD PASSWORD IS : " + "\"" + AppPrefsHelper.getInstance(getApplicationContext()).preferences.getString("backup_code", "null"));
         }
         builder.append("\n\n YOU CAN CHANGE YOUR VOICE PASSWORD & KEYPAD PASSWORD FROM `VOICE PASSWORD` & `PINCODE PASSWORD` OPTIONS ");
         dialogInfo.setText(builder.toString());

@@ -6,7 +6,7 @@ import remotecore.DatabaseRegistry;
 
 import remotequery.Credentials;
 
-import mobileads.AdMobManager;
+import admob.AdMobManager;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -33,13 +33,13 @@ import app.ads.InterstitialDismissListener;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import config.AdConfig;
 
 import firebase.FirebaseApp;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import remotedb.InitializationException;
 import remotedb.DatabaseInstance;
@@ -129,9 +129,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
       // Only on API 23 and above, and only if any of the three permissions is missing. All three
       // are then requested together with code 10.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (PermissionChecker.check(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionChecker.check(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || PermissionChecker.check(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
           // Permission is not granted
-      PermissionRequester.request(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+      ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
               Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10);
 
         }

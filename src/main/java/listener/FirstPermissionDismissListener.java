@@ -1,4 +1,4 @@
-package app.lockscreen.listeners;
+package listener;
 
 import android.app.Dialog;
 import android.view.View;
@@ -8,10 +8,10 @@ import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscre
 /**
  * Only dismisses the dialog. The activity argument is not kept.
  */
-public class FirstCancelDialogListener implements View.OnClickListener {
+public class FirstPermissionDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public  FirstCancelDialogListener(FirstActivity activity,Dialog dialog){
+    public  FirstPermissionDismissListener(FirstActivity activity,Dialog dialog){
         this.dialog =dialog;
     }
 

@@ -1,0 +1,4 @@
+package tasks;
+
+/** Stand-in for the library type of this name (outside code): no members are used. */
+public interface Task<T> {}
