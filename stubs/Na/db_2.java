@@ -16,8 +16,6 @@ public final class db_2 extends j_2 {
 
     public a_2 c;
     public final String unitId;
-    public boolean recorded;
-    public boolean released;
 
     public db_2(String unitId) {
         this.unitId = unitId;
@@ -60,11 +58,11 @@ public final class db_2 extends j_2 {
 
     @Override
     public void i() {
-        recorded = true;
+        // nothing to record: no impression is reported anywhere
     }
 
     @Override
     public void release() {
-        released = true;
+        // nothing was fetched, so nothing to free
     }
 }

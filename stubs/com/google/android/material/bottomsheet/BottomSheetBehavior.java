@@ -38,8 +38,6 @@ public class BottomSheetBehavior {
     // Parent height: the hidden offset
     public int q;
     public ViewDragHelper m;
-    // Last top passed to a(int)
-    public int top;
 
     // Expanded offset
     public int c() {
@@ -50,9 +48,8 @@ public class BottomSheetBehavior {
         l = state;
     }
 
-    // The sheet moved to top
+    // The sheet moved to top; the stand-in has no slide callbacks to tell
     public void a(int top) {
-        this.top = top;
     }
 
     // Whether a release should hide the sheet: its top, carried on by a tenth of a second of
