@@ -174,4 +174,18 @@ public class LockTest {
         assertFalse(overlays().contains(overlay));
         assertNull(a.mLayout);
     }
+
+    @Test
+    public void ringingCallAfterVoiceUnlockFinishesOnlyTheShowingLockScreen() {
+        app.getSharedPreferences("mic", 0).edit().putString("micKey", "open sesame").commit();
+        Robolectric.setupService(MyService.class);
+        LockScreenAppActivity first = Robolectric.buildActivity(LockScreenAppActivity.class, screen(Intent.ACTION_SCREEN_OFF)).setup().get();
+        first.mLayout.findViewById(R.id.micIcon).performClick();
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(said("open sesame"));
+        LockScreenAppActivity second = Robolectric.buildActivity(LockScreenAppActivity.class, screen(Intent.ACTION_SCREEN_OFF)).setup().get();
+        View overlay = second.mLayout;
+        call(second, TelephonyManager.CALL_STATE_RINGING);
+        assertTrue(second.isFinishing());
+        assertFalse(overlays().contains(overlay));
+    }
 }

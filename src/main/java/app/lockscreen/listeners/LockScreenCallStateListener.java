@@ -19,9 +19,12 @@ public class LockScreenCallStateListener extends PhoneStateListener {
             super.onCallStateChanged(state, incomingNumber);
 
             switch (state) {
-                // An incoming call finishes the lock activity and removes its overlay view. Other
-                // call states are ignored.
+                // An incoming call finishes the lock activity and removes its overlay view; a lock
+                // screen whose overlay is already gone is left alone. Other call states are ignored.
                 case TelephonyManager.CALL_STATE_RINGING:
+                    if (this.activity.mLayout == null) {
+                        break;
+                    }
                     this.activity.finish();
 
                     Log.i("tel", "call");
