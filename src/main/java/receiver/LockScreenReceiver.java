@@ -17,6 +17,8 @@ public class LockScreenReceiver extends BroadcastReceiver {
      * carries over between calls.
      */
     public static boolean screenLocked = false;//check the lock
+    /** One call-state listener for all broadcasts; listening with it again replaces its registration. */
+    public static CallStateListener callStateListener;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -24,7 +26,10 @@ public class LockScreenReceiver extends BroadcastReceiver {
         //listen for call state changes
         TelephonyManager telephony = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        telephony.listen(new CallStateListener(LockScreenReceiver.this), PhoneStateListener.LISTEN_CALL_STATE);
+        if (callStateListener == null) {
+            callStateListener = new CallStateListener(LockScreenReceiver.this);
+        }
+        telephony.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         // Starting the lock activity on screen-off means it is already showing when the screen
         // turns back on; screenLocked stops a second launch.

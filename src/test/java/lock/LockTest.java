@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.speech.SpeechRecognizer;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -86,6 +87,7 @@ public class LockTest {
     public void receiverSkipsLockDuringCallAndLocksOnBoot() {
         Robolectric.setupService(MyService.class);
         assertLock(screen(Intent.ACTION_SCREEN_OFF));
+        PhoneStateListener listener = shadowOf(app.getSystemService(TelephonyManager.class)).getListener();
         call(app, TelephonyManager.CALL_STATE_OFFHOOK);
         assertTrue(LockScreenReceiver.screenLocked);
         assertNull(screen(Intent.ACTION_SCREEN_OFF));
@@ -93,6 +95,7 @@ public class LockTest {
         assertNull(screen(Intent.ACTION_SCREEN_ON));
         assertLock(screen(Intent.ACTION_SCREEN_OFF));
         assertLock(screen(Intent.ACTION_BOOT_COMPLETED));
+        assertSame(listener, shadowOf(app.getSystemService(TelephonyManager.class)).getListener());
     }
 
     @Test
@@ -111,6 +114,10 @@ public class LockTest {
         assertEquals(R.drawable.fragment_bg3, shadowOf(a.background.getBackground()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, a.dateText.getVisibility());
         assertEquals(View.INVISIBLE, a.latter_clock.getVisibility());
+        int shown = overlays().size();
+        Intent kill = new Intent(app, LockScreenAppActivity.class).putExtra("kill", 1);
+        assertTrue(Robolectric.buildActivity(LockScreenAppActivity.class, kill).create().get().isFinishing());
+        assertEquals(shown, overlays().size());
     }
 
     @Test
@@ -163,6 +170,15 @@ public class LockTest {
         a.mLayout.findViewById(R.id.actionButton).performClick();
         sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertTrue(a.isFinishing());
+
+        ActivityController<LockScreenAppActivity> d = Robolectric.buildActivity(LockScreenAppActivity.class).setup();
+        d.get().mLayout.findViewById(R.id.actionButton).performClick();
+        Intent pinAgain = shadowOf(d.get()).getNextStartedActivityForResult().intent;
+        LockScreenAppActivity recreated = d.pause().stop().recreate().get();
+        View restored = recreated.mLayout;
+        shadowOf(recreated).receiveResult(pinAgain, Activity.RESULT_OK, null);
+        assertTrue(recreated.isFinishing());
+        assertFalse(overlays().contains(restored));
     }
 
     @Test

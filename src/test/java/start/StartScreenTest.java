@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -167,6 +168,9 @@ public class StartScreenTest {
         assertTrue(shadowOf(web).getWebViewClient() instanceof PolicyWebViewClient);
         assertTrue(url.startsWith("file:///android_asset/"));
         app.getAssets().open(url.substring("file:///android_asset/".length())).close();
+        shadowOf((Application) app).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:privacy@example.org"));
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
         policy.findViewById(R.id.policyClose).performClick();
         assertTrue(policy.isFinishing());
     }

@@ -49,11 +49,11 @@ public final class FallbackAdProxyHandler implements InvocationHandler {
             }
 
             if (method.getReturnType().equals(Byte.TYPE)) {
-                return -1;
+                return (byte) -1;
             }
 
             if (method.getReturnType().equals(Short.TYPE)) {
-                return -1;
+                return (short) -1;
             }
 
             if (method.getReturnType().equals(Long.TYPE)) {
@@ -69,7 +69,7 @@ public final class FallbackAdProxyHandler implements InvocationHandler {
             }
 
             if (method.getReturnType().equals(Character.TYPE)) {
-                return 0;
+                return (char) 0;
             }
 
             if (method.getReturnType().equals(Void.TYPE)) {

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -31,8 +32,12 @@ public class PolicyWebViewClient extends WebViewClient {
           }
           // Otherwise let the OS handle other schemes
           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-          // If no app handles the scheme, this throws ActivityNotFoundException.
-          activity.startActivity(intent);
+          // If no app handles the scheme, the user is told so.
+          try {
+               activity.startActivity(intent);
+          } catch (ActivityNotFoundException e) {
+               Toast.makeText(activity, "No app can open this link", Toast.LENGTH_SHORT).show();
+          }
           // Returning true tells the WebView that the URL is already handled.
           return true;
      }

@@ -70,7 +70,7 @@ public class SetBackupPinKeypadListener implements View.OnClickListener {
                     // clear the entry and show a hint.
                     if (this.activity.enteredPin.length() > 3) {
                         ((Button) view).setText("Ok");
-                        if (this.activity.enteredPin.length() > 8) {
+                        if (this.activity.enteredPin.length() > 9) {
                             this.activity.pinInput.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), 17432576));
                             return;
                         } else if (this.activity.submitPin()) {

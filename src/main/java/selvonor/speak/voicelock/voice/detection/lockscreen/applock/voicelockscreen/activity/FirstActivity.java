@@ -211,7 +211,9 @@ public class FirstActivity extends Activity {
                     Q_2.c("Failed to build AdLoader.", e5);
                     adLoader = null;
                 }
-                adLoader.a(new d_2.a_2().a());
+                if (adLoader != null) {
+                    adLoader.a(new d_2.a_2().a());
+                }
             }
         }
         ActivityHelper.setup(this);

@@ -62,6 +62,7 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
     public SharedPreferences sh;
     public RelativeLayout mLayout;
     public WindowManager windowManager;
+    public LockScreenCallStateListener callStateListener = new LockScreenCallStateListener(this);
 
     public final void setUpLayout() {
 
@@ -180,7 +181,7 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
         try {
 
             TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-            mgr.listen(new LockScreenCallStateListener(LockScreenAppActivity.this), PhoneStateListener.LISTEN_CALL_STATE);
+            mgr.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             int h = getWindowManager().getDefaultDisplay().getHeight();
             final float scale = getApplicationContext().getResources().getDisplayMetrics().density;
             int w = getWindowManager().getDefaultDisplay().getWidth();
@@ -205,7 +206,12 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
         initWindowParams();
         setUpLayout();
         mLayout.addView(view);
-        windowManager.addView(mLayout, mParams);
+        // A lock screen started with kill=1 is already finishing and shows no overlay.
+        if (isFinishing()) {
+            mLayout = null;
+        } else {
+            windowManager.addView(mLayout, mParams);
+        }
 
         MicImage.setOnClickListener(new LockScreenSpeechListener(this));
         PasswordBtn.setOnClickListener(new LockScreenBackupPinListener(LockScreenAppActivity.this));
@@ -237,6 +243,16 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
             PasswordBtn.setOnClickListener(new LockScreenBackupPinListener(LockScreenAppActivity.this));
         }
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        mSpeechRecognizer.destroy();
+        if (sound != null) {
+            sound.release();
+        }
+        super.onDestroy();
     }
 
     // Full-screen overlay window that holds the lock screen layout
@@ -274,6 +290,9 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
 
 
     public final void bindviews() {
+        if (sound != null) {
+            sound.release();
+        }
         sound = MediaPlayer.create(this, R.raw.unlock);
 
         StatusTextView = (TextView) view.findViewById(R.id.statusText);
@@ -313,6 +332,11 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
         switch (requestCode) {
             case 0:
                 if (resultCode == -1) {
+                    // The overlay may be back, e.g. in a lock screen recreated under the PIN screen.
+                    if (mLayout != null) {
+                        windowManager.removeView(mLayout);
+                        mLayout = null;
+                    }
                     finish();
                 }
                 break;
@@ -327,6 +351,8 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
                     if (txtFinal.equals(storedPassword)) {
                         Log.d("Tag", "if");
                         ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(400);
+                        windowManager.removeView(mLayout);
+                        mLayout = null;
                         finish();
                     } else {
                         Log.d("Tag", "else");

@@ -31,6 +31,7 @@ public class PreviewActivity extends Activity {
     public AnimationDrawable animation;
     public TextView dateText;
     public RelativeLayout lockScreenLayout;
+    public PreviewCallStateListener callStateListener = new PreviewCallStateListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,11 @@ public class PreviewActivity extends Activity {
         try {
 
             TelephonyManager mgr = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-            mgr.listen(new PreviewCallStateListener(PreviewActivity.this), PhoneStateListener.LISTEN_CALL_STATE);
+            // A failed registration, e.g. without phone state permission, still shows the background.
+            try {
+                mgr.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            } catch (Exception e) {
+            }
 
 
             if (lockBackground.equals("bg1")) {
@@ -100,6 +105,12 @@ public class PreviewActivity extends Activity {
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

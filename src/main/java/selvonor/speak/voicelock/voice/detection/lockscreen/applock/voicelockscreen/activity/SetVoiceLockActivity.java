@@ -262,5 +262,11 @@ public class SetVoiceLockActivity extends Activity implements RecognitionListene
 
     }
 
+    @Override
+    public void onDestroy() {
+        speechRecognizer.destroy();
+        super.onDestroy();
+    }
+
 
 }

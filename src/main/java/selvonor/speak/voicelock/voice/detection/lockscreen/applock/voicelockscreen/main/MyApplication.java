@@ -91,7 +91,10 @@ public class MyApplication extends Application {
 		// Audience Network is initialized here, when the application is created, before any
 		// activity requests a Facebook ad.
 		AudienceNetworkAds.initialize(this);
-		AudienceNetworkAds.isInAdsProcess(this);
+		// The ads process needs no push setup or app initialization.
+		if (AudienceNetworkAds.isInAdsProcess(this)) {
+			return;
+		}
 
 		// Push notifications: no sound, but with vibration and a badge.
 		PushConfig.Builder config = PushConfig.builder(this);

@@ -194,8 +194,8 @@ getApplicationContext();
    @Override
    @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode==4){
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode==10){
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     String[] permissionRequested = {Manifest.permission.READ_EXTERNAL_STORAGE};
                     requestPermissions(permissionRequested, 1);
@@ -271,17 +271,17 @@ getApplicationContext();
                 break;
             case R.id.sharebutt:
                 // The launcher icon is written as PNG to image.png in the external cache,
-                // replacing the previous file each time. Any write failure is rethrown unchecked.
+                // replacing the previous file each time. A write failure closes the file and
+                // shares nothing.
                 Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round);
                 File file = new File(StartActivity.this.getExternalCacheDir() + "/image.png");
-                try {
-                        FileOutputStream os = new FileOutputStream(file);
+                try (FileOutputStream os = new FileOutputStream(file)) {
                         icon.compress(Bitmap.CompressFormat.PNG, 100, os);
                         os.flush();
-                        os.close();
 
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(StartActivity.this, "Could not share the image", Toast.LENGTH_LONG).show();
+                        break;
                     }
 
                 Intent intent1 = new Intent(Intent.ACTION_SEND);
