@@ -4,6 +4,7 @@ import admob.AdMobManager;
 
 import android.widget.FrameLayout;
 
+import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.R;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.main.MyApplication;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.main.StartActivity;
 
@@ -36,7 +37,7 @@ public class StartConfigListener implements RemoteConfigCallback {
             if (StartActivity.appConfig.getIsfbEnable() == 1) {
                 StartActivity.loadInterstitial(activity);
                 StartActivity.reloadInterstitial(activity);
-                StartActivity.setAdContainer(activity, (FrameLayout) activity.findViewById(2131230920));
+                StartActivity.setAdContainer(activity, (FrameLayout) activity.findViewById(R.id.nativeAdContainer));
                 MyApplication.loadFacebookNativeAd(activity,  StartActivity.getAdContainer(activity), StartActivity.appConfig.getFbNative());
             }
         }

@@ -112,8 +112,9 @@ public class DragCallback extends ViewDragHelper.Callback {
     // Drag state changed
     @Override
     public void onViewDragStateChanged(int state) {
-        // Only 1 is forwarded; the state after a release is set by the release handler instead.
-        if (state == 1) {
+        // Only dragging is forwarded; the state after a release is set by the release handler
+        // instead.
+        if (state == ViewDragHelper.STATE_DRAGGING) {
             behavior.c(1);
         }
     }

@@ -1,6 +1,7 @@
 package app.callstate;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import receiver.LockScreenReceiver;
 
@@ -14,10 +15,11 @@ public class CallStateListener extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String phoneNumber) {
         super.onCallStateChanged(state, phoneNumber);
-        // 0 clears screenLocked, 1 and 2 set it, and any other value leaves it as it was.
-        if (state != 0) {
-            if (state != 1) {
-                if (state == 2) {
+        // Idle clears screenLocked, ringing and off-hook set it, and any other value leaves it as it
+        // was.
+        if (state != TelephonyManager.CALL_STATE_IDLE) {
+            if (state != TelephonyManager.CALL_STATE_RINGING) {
+                if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
                     LockScreenReceiver.screenLocked = true;
                     return;
                 }

@@ -2,6 +2,7 @@ package app.overlay;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -10,8 +11,7 @@ import androidx.core.content.ContextCompat;
  */
 public class DefaultOverlayPermission {
     public boolean canDrawOverlays(Context context) {
-        // Counts as granted only when the call returns exactly 0.
-        return ContextCompat.checkSelfPermission(context, android.Manifest.permission.SYSTEM_ALERT_WINDOW) == 0;
+        return ContextCompat.checkSelfPermission(context, android.Manifest.permission.SYSTEM_ALERT_WINDOW) == PackageManager.PERMISSION_GRANTED;
     }
 
     public Intent buildSettingsIntent(Context context, String packageName) {

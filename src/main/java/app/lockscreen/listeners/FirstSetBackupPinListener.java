@@ -20,9 +20,8 @@ public class FirstSetBackupPinListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Duration 0 is Toast.LENGTH_SHORT. The PIN screen starts with request code 0 before the
-        // dialog closes.
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.first_pin_message), 0).show();
+        // The PIN screen starts with request code 0 before the dialog closes.
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.first_pin_message), Toast.LENGTH_SHORT).show();
         this.activity.startActivityForResult(new Intent(this.activity, SetBackupPinActivity.class), 0);
         this.dialog.dismiss();
     }

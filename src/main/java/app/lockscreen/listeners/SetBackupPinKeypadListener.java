@@ -37,7 +37,7 @@ public class SetBackupPinKeypadListener implements View.OnClickListener {
                 // Input stops at 9 digits. With 9 entered, another digit press only plays the
                 // animation.
                 if (this.activity.enteredPin.length() > 8) {
-                    this.activity.pinInput.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), 17432576));
+                    this.activity.pinInput.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), android.R.anim.fade_in));
                     return;
                 }
                 SetBackupPinActivity set = this.activity;
@@ -71,7 +71,7 @@ public class SetBackupPinKeypadListener implements View.OnClickListener {
                     if (this.activity.enteredPin.length() > 3) {
                         ((Button) view).setText("Ok");
                         if (this.activity.enteredPin.length() > 9) {
-                            this.activity.pinInput.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), 17432576));
+                            this.activity.pinInput.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), android.R.anim.fade_in));
                             return;
                         } else if (this.activity.submitPin()) {
                             // The label stays Ok when submitPin accepts the entry, and goes back
@@ -85,7 +85,7 @@ public class SetBackupPinKeypadListener implements View.OnClickListener {
                         this.activity.pinInput.setText(this.activity.enteredPin);
                         if (!this.activity.isUnlockMode) {
                             this.activity.messageText.setText(this.activity.getString(R.string.backup_pin_message));
-                            Toast.makeText(this.activity, this.activity.getString(R.string.next_button_toast_message), 0).show();
+                            Toast.makeText(this.activity, this.activity.getString(R.string.next_button_toast_message), Toast.LENGTH_SHORT).show();
                         }
                         ((Button) view).setText("Next");
                         break;

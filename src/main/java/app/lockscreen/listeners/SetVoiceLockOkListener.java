@@ -31,7 +31,7 @@ public class SetVoiceLockOkListener implements View.OnClickListener {
             this.activity.startActivity(new Intent(this.activity, FirstActivity.class));
             this.activity.finish();
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.first_pin_message),0).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.first_pin_message), Toast.LENGTH_SHORT).show();
             this.activity.startActivityForResult(new Intent(this.activity, SetBackupPinActivity.class), 0);
         }
         this.dialog.dismiss();

@@ -34,6 +34,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Binder;
 import android.os.Build;
@@ -117,8 +118,8 @@ public class FirstActivity extends Activity {
             boolean flat = string != null && string.contains(name);
             if (!flat) {
                 Dialog dialog = new Dialog(FirstActivity.this, R.style.Theme_AppCompat_Dialog_Alert);
-                dialog.setContentView((int) R.layout.service_permission_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setContentView(R.layout.service_permission_dialog);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
                 TextView tv = (TextView) dialog.findViewById(R.id.title);
@@ -159,7 +160,7 @@ public class FirstActivity extends Activity {
         // content is set.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN , WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.layout_activity_first);
+        setContentView(R.layout.layout_activity_first);
 
         // Ads load only when appConfig exists and its AdMob flag is exactly 1; otherwise
         // interstitial stays null.
@@ -176,7 +177,7 @@ public class FirstActivity extends Activity {
                 //Native Ad
 
                 String unitId = adConfig.getAdMobNative() ;
-                Q_2.a((Object) this, (Object) "context cannot be null");
+                Q_2.a(this, "context cannot be null");
                 Nba adLoaderBuilder = Gba.a.c.a(this, unitId, new he());
                 FirstAdLoadedListener adLoadedListener = new FirstAdLoadedListener(this);
                 // Each native-ad builder step logs its RemoteException and carries on, so one
@@ -401,7 +402,7 @@ public class FirstActivity extends Activity {
         // only way out.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.setContentView((int) R.layout.layout_lock_voice);
+        dialog.setContentView(R.layout.layout_lock_voice);
 
         String mic = "\"" + "HELLO" + "\"";
         String voice_desc = "YOUR VOICE PASSWORD IS : " +mic + "\n\n PLEASE SET PINCODE PASSWORD FOR BACKUP PIN" + "\n\n YOU CAN CHANGE YOUR VOICE PASSWORD & KEYPAD PASSWORD FROM `VOICE PASSWORD` & `PINCODE PASSWORD` OPTIONS ";
@@ -437,8 +438,8 @@ public class FirstActivity extends Activity {
     public void showOverlayPermissionDialog() {
 
         Dialog dialog = new Dialog(FirstActivity.this, R.style.Theme_AppCompat_Dialog_Alert);
-        dialog.setContentView((int) R.layout.service_permission_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(R.layout.service_permission_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.findViewById(R.id.btnDismissDialog).setOnClickListener(new FirstDismissDialogListener(FirstActivity.this,dialog));
         dialog.findViewById(R.id.btnAgreeDialog).setOnClickListener(new FirstOverlayPermissionListener(FirstActivity.this,dialog));
@@ -448,8 +449,8 @@ public class FirstActivity extends Activity {
     @SuppressLint("NewApi")
     public void showUsageAccessDialog() {
         Dialog dialog = new Dialog(FirstActivity.this, R.style.Theme_AppCompat_Dialog_Alert);
-        dialog.setContentView((int) R.layout.service_permission_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(R.layout.service_permission_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.findViewById(R.id.btnDismissDialog).setOnClickListener(new FirstCloseDialogListener(FirstActivity.this,dialog));
         dialog.findViewById(R.id.btnAgreeDialog).setOnClickListener(new FirstUsageAccessListener(FirstActivity.this,dialog));

@@ -331,7 +331,7 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // The overlay may be back, e.g. in a lock screen recreated under the PIN screen.
                     if (mLayout != null) {
                         windowManager.removeView(mLayout);
@@ -346,7 +346,7 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
                     ArrayList<String> matches = data.getStringArrayListExtra(
                             RecognizerIntent.EXTRA_RESULTS);
                     txtFinal = matches.get(0);
-                    SharedPreferences sharedPreferenceSecond = getSharedPreferences("mic", 0);
+                    SharedPreferences sharedPreferenceSecond = getSharedPreferences("mic", MODE_PRIVATE);
                     storedPassword = sharedPreferenceSecond.getString("micKey", "");
                     if (txtFinal.equals(storedPassword)) {
                         Log.d("Tag", "if");
@@ -381,7 +381,7 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
         if (matches.size() > 0) {
             txtFinal = matches.get(0);
 
-            SharedPreferences sharedPreference = getSharedPreferences("mic", 0);
+            SharedPreferences sharedPreference = getSharedPreferences("mic", MODE_PRIVATE);
             storedPassword = sharedPreference.getString("micKey", "");
             if (txtFinal.equals(storedPassword)) {
                 Log.d("Tag", "if");

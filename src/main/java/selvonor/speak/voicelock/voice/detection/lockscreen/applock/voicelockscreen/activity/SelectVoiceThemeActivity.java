@@ -10,6 +10,7 @@ import prefs.AppPrefsHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -101,7 +102,7 @@ public class SelectVoiceThemeActivity extends Activity implements
     public void setupGrid() {
         gvAlbums.setOnItemClickListener(this);
         gvAlbums.setSelection(0);
-        gvAlbums.setSelector(new ColorDrawable(0));
+        gvAlbums.setSelector(new ColorDrawable(Color.TRANSPARENT));
     }
 
 

@@ -6,9 +6,9 @@ import app.lockscreen.listeners.SetBackupPinBackListener;
 import prefs.AppPrefsHelper;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,7 +54,7 @@ public class SetBackupPinActivity extends Activity {
     public boolean submitPin() {
         if (this.isUnlockMode) {
             if (this.savedPin.equals(this.enteredPin)) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 return true;
             }
@@ -73,7 +73,7 @@ public class SetBackupPinActivity extends Activity {
             editor.putString("backup_code", this.enteredPin);
             editor.commit();
             Toast.makeText(this, getString(R.string.pin_set), Toast.LENGTH_SHORT).show();
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return true;
         } else {
@@ -99,7 +99,7 @@ public class SetBackupPinActivity extends Activity {
         FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.facebook_layout3);
         if (StartActivity.appConfig != null) {
             if (StartActivity.appConfig.getIsfbEnable() == 1) {
-                MyApplication.loadFacebookBanner((Context) this, bannerContainer, StartActivity.appConfig.getFbBanner());
+                MyApplication.loadFacebookBanner(this, bannerContainer, StartActivity.appConfig.getFbBanner());
             }
         }
 
@@ -172,7 +172,7 @@ public class SetBackupPinActivity extends Activity {
                 localButton.setBackgroundResource(this.buttonBackgrounds[(this.buttonIndex - 1)]);
                 localButton.setText(this.buttonLabels[(this.buttonIndex - 1)]);
                 localButton.setTextSize(24.0F);
-                localButton.setTextColor(-1);
+                localButton.setTextColor(Color.WHITE);
                 localButton.setTypeface(this.pinTypeface);
                 localButton.setShadowLayer(1.0F, 2.0F, 2.0F, getResources().getColor(R.color.shadow_color));
                 localButton.setOnClickListener(new SetBackupPinKeypadListener(this));

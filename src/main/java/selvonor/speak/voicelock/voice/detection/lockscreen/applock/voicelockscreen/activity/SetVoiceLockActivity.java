@@ -47,12 +47,10 @@ public class SetVoiceLockActivity extends Activity implements RecognitionListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
-        // because the platform rejects feature requests once content is set.
-        requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN, passed as both the value and the mask, so only that flag
-        // changes.
-        this.getWindow().setFlags(1024, 1024);
+        // The feature has to be requested before setContentView, because the platform rejects
+        // feature requests once content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_set_voice_lock);
         FrameLayout admobContainer = findViewById(R.id.admobContainer);
         // The banner loads only when the remote config flag is exactly 1. With no config, the
