@@ -8,7 +8,6 @@ import android.os.Bundle;
 import com.google.android.gms.measurement.AppMeasurement;
 
 import java.util.Iterator;
-import java.util.concurrent.ConcurrentHashMap;
 
 import core.DataCollectionState;
 import firebase.FirebaseApp;
@@ -29,7 +28,6 @@ public class AnalyticsService implements AnalyticsEventSink {
     // Fails fast, so the analytics field is never null.
     Preconditions.checkNonNull(analytics);
     this.analytics = analytics;
-    new ConcurrentHashMap<>();
   }
 
   public static AnalyticsEventSink getInstance(

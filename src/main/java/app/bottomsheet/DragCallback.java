@@ -130,9 +130,8 @@ public class DragCallback extends ViewDragHelper.Callback {
     public int clampViewPositionVertical(View child, int top, int dy) {
         // The upper bound must follow the same j choice as the drag range below, or the sheet
         // could be dragged past its range.
-        int margion =  MathUtils.clamp(top, behavior.c(),
+        return MathUtils.clamp(top, behavior.c(),
                 behavior.j ? behavior.q : behavior.i);
-        return margion;
     }
 
     // Keeps the horizontal position unchanged

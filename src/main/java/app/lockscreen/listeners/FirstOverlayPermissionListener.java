@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import util.StringUtils;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.FirstActivity;
 
 public class FirstOverlayPermissionListener implements View.OnClickListener {
@@ -21,7 +20,7 @@ public class FirstOverlayPermissionListener implements View.OnClickListener {
     public void onClick(View view) {
         // The package: URI opens the overlay permission page for this app. The result comes back
         // with request code 6.
-        this.activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(StringUtils.newBuilder("package:").append(this.activity.getPackageName()).toString())), 6);
+        this.activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(this.activity.getPackageName()).toString())), 6);
         dialog.dismiss();
     }
 }

@@ -18,10 +18,9 @@ public class SelectThemeApplyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SelectVoiceThemeActivity selectVoiceThemeActivity = this.activity;
-        int i = selectVoiceThemeActivity.pos;
+        int i = this.activity.pos;
         // Positions 0 to 6 map to bg1 to bg7. Every other value, such as 7 or -1, gives bg8.
-        selectVoiceThemeActivity.tHelper = i == 0 ? "bg1" : i == 1 ? "bg2" : i == 2 ? "bg3" : i == 3 ? "bg4" : i == 4 ? "bg5" : i == 5 ? "bg6" : i == 6 ? "bg7" : "bg8";
+        this.activity.tHelper = i == 0 ? "bg1" : i == 1 ? "bg2" : i == 2 ? "bg3" : i == 3 ? "bg4" : i == 4 ? "bg5" : i == 5 ? "bg6" : i == 6 ? "bg7" : "bg8";
         // The key goes into the result extras and into lockbg before the activity finishes.
         this.activity.bundle.putString("str", this.activity.tHelper);
         SharedPreferences.Editor editor = AppPrefsHelper.getInstance(this.activity).preferences.edit();

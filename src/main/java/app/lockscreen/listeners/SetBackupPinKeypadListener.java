@@ -40,16 +40,15 @@ public class SetBackupPinKeypadListener implements View.OnClickListener {
                     this.activity.pinInput.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), android.R.anim.fade_in));
                     return;
                 }
-                SetBackupPinActivity set = this.activity;
                 StringBuilder sb;
                 if (clickNumber == 11) {
                     sb = new StringBuilder(String.valueOf(this.activity.enteredPin));
                     sb.append("0");
-                    SetBackupPinActivity.setEnteredPin(set, sb.toString());
+                    SetBackupPinActivity.setEnteredPin(this.activity, sb.toString());
                 } else {
                     sb = new StringBuilder(String.valueOf(this.activity.enteredPin));
                     sb.append(clickNumber);
-                    SetBackupPinActivity.setEnteredPin(set, sb.toString());
+                    SetBackupPinActivity.setEnteredPin(this.activity, sb.toString());
                 }
                 break;
             case 10:
@@ -57,8 +56,7 @@ public class SetBackupPinKeypadListener implements View.OnClickListener {
                 // unlock mode.
                 if (!this.activity.isUnlockMode) {
                     if (this.activity.enteredPin.length() > 0) {
-                        SetBackupPinActivity set2 = this.activity;
-                        SetBackupPinActivity.setEnteredPin(set2, set2.enteredPin.substring(0, this.activity.enteredPin.length() - 1));
+                        SetBackupPinActivity.setEnteredPin(this.activity, this.activity.enteredPin.substring(0, this.activity.enteredPin.length() - 1));
                     }
                     break;
                 }
@@ -93,8 +91,7 @@ public class SetBackupPinKeypadListener implements View.OnClickListener {
                 }
                 // In unlock mode key 12 deletes the last digit instead.
                 if (this.activity.enteredPin.length() > 0) {
-                    SetBackupPinActivity set3 = this.activity;
-                    SetBackupPinActivity.setEnteredPin(set3, set3.enteredPin.substring(0, this.activity.enteredPin.length() - 1));
+                    SetBackupPinActivity.setEnteredPin(this.activity, this.activity.enteredPin.substring(0, this.activity.enteredPin.length() - 1));
                     break;
                 }
                 break;

@@ -182,9 +182,6 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
 
             TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             mgr.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-            int h = getWindowManager().getDefaultDisplay().getHeight();
-            final float scale = getApplicationContext().getResources().getDisplayMetrics().density;
-            int w = getWindowManager().getDefaultDisplay().getWidth();
 
         } catch (Exception e) {
         }

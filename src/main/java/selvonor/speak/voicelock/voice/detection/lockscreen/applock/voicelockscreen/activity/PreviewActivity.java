@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -57,7 +56,6 @@ public class PreviewActivity extends Activity {
 
 
         String lockBackground = AppPrefsHelper.getInstance(this).preferences.getString("lockbg", "null");
-        int n = ((ViewGroup.MarginLayoutParams)lockScreenLayout.getLayoutParams()).topMargin;
 
 
         MicIcon.setBackgroundResource(R.drawable.mic_animation);

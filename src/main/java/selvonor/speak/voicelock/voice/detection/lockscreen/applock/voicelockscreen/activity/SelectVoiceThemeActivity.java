@@ -6,8 +6,6 @@ import app.lockscreen.listeners.SelectThemeDismissListener;
 
 import theme.picker.ThemeAdapter;
 
-import prefs.AppPrefsHelper;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -60,7 +58,6 @@ public class SelectVoiceThemeActivity extends Activity implements
         back = (ImageView) findViewById(R.id.backBtn);
         back.setOnClickListener(new SelectThemeBackListener(SelectVoiceThemeActivity.this));
         gvAlbums = (GridView) findViewById(R.id.themeGrid);
-        String lockBackground = AppPrefsHelper.getInstance(this).preferences.getString("lockbg", "null");
         tadapter = new ThemeAdapter(this, SelectVoiceThemeActivity.this);
         gvAlbums.setAdapter(tadapter);
         setupGrid();

@@ -166,7 +166,6 @@ public class SetBackupPinActivity extends Activity {
             while (j < 3) {
                 int leftMargin = (this.buttonWidth * j + this.keysPerRow * (j + 1));
                 int topMargin = (this.buttonHeight * i + this.keysPerRow * (i + 1));
-                str = i + "," + j;
                 Button localButton = new Button(this);
                 localButton.setTag(Integer.valueOf(this.buttonIndex));
                 localButton.setBackgroundResource(this.buttonBackgrounds[(this.buttonIndex - 1)]);

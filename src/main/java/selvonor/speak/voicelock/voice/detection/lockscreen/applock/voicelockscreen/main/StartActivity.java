@@ -113,7 +113,6 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             options.init();
         }
          this.appComponent = AppComponent.create(options,options.options.projectId);
-        AppComponent appComponent = this.appComponent;
       // The component is connected before the database is built from its config.
       appComponent.connect();
         this.database =new DatabaseInstance(appComponent.config, DefaultSettings.DEFAULT);
@@ -135,7 +134,6 @@ getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.La
               Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10);
 
         }
-getApplicationContext();
 
         startButton = (LinearLayout) findViewById(R.id.startbutt);
         startButton.setOnClickListener(this);
