@@ -144,10 +144,10 @@ public class DashboardTest {
         click(shown.get(2), R.id.btnDismissDialog);
         click(shown.get(3), R.id.btnDismissDialog);
 
-        a.showUsageAccessDialog();
+        a.showOverlaySettingsDialog();
         click(ShadowDialog.getLatestDialog(), R.id.btnAgreeDialog);
         assertEquals("package:" + app.getPackageName(), shadowOf(a).getNextStartedActivity().getDataString());
-        a.showUsageAccessDialog();
+        a.showOverlaySettingsDialog();
         click(ShadowDialog.getLatestDialog(), R.id.btnDismissDialog);
 
         ShadowSettings.setCanDrawOverlays(true);
@@ -156,7 +156,7 @@ public class DashboardTest {
         int n = ShadowDialog.getShownDialogs().size();
         open();
         assertEquals(n, ShadowDialog.getShownDialogs().size());
-        a.showUsageAccessDialog();
+        a.showOverlaySettingsDialog();
         click(ShadowDialog.getLatestDialog(), R.id.btnAgreeDialog);
         assertNull(shadowOf(a).getNextStartedActivity());
     }

@@ -8,10 +8,10 @@ import Na.he;
 import Na.jba;
 import Na.mb_2;
 
-import app.lockscreen.listeners.FirstActionBClickListener;
-import app.lockscreen.listeners.FirstActionCClickListener;
-import app.lockscreen.listeners.FirstActionDClickListener;
-import app.lockscreen.listeners.FirstActionEClickListener;
+import app.lockscreen.listeners.FirstOpenVoiceLockListener;
+import app.lockscreen.listeners.FirstOpenBackupPinListener;
+import app.lockscreen.listeners.FirstOpenThemeListener;
+import app.lockscreen.listeners.FirstOpenPreviewListener;
 import app.lockscreen.listeners.FirstAdLoadedListener;
 import app.lockscreen.listeners.FirstCloseDialogListener;
 import app.lockscreen.listeners.FirstDismissDialogListener;
@@ -23,7 +23,7 @@ import app.lockscreen.listeners.FirstOverlayPermissionListener;
 import listener.FirstPermissionDismissListener;
 import app.lockscreen.listeners.FirstSetBackupPinListener;
 import app.lockscreen.listeners.FirstToggleServiceListener;
-import app.lockscreen.listeners.FirstUsageAccessListener;
+import app.lockscreen.listeners.FirstOverlaySettingsListener;
 
 import aa.Q_2;
 
@@ -75,10 +75,10 @@ import java.lang.reflect.Method;
 
 public class FirstActivity extends Activity {
 
-    public LinearLayout actionBLayout;
-    public LinearLayout actionCLayout;
-    public LinearLayout actionDLayout;
-    public LinearLayout actionELayout;
+    public LinearLayout voiceLockLayout;
+    public LinearLayout backupPinLayout;
+    public LinearLayout themeLayout;
+    public LinearLayout previewLayout;
     public ToggleButton activeToggle;
     public LinearLayout settingsLayout;
     public i_2 interstitial;
@@ -113,19 +113,19 @@ public class FirstActivity extends Activity {
             }
             // A null setting counts as not granted, and any entry containing the package name
             // counts as granted.
-            String string = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
+            String enabledListeners = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
             String name = getPackageName();
-            boolean flat = string != null && string.contains(name);
-            if (!flat) {
+            boolean listenerEnabled = enabledListeners != null && enabledListeners.contains(name);
+            if (!listenerEnabled) {
                 Dialog dialog = new Dialog(FirstActivity.this, R.style.Theme_AppCompat_Dialog_Alert);
                 dialog.setContentView(R.layout.service_permission_dialog);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-                TextView tv = (TextView) dialog.findViewById(R.id.title);
-                TextView tv1 = (TextView) dialog.findViewById(R.id.msg);
-                tv.setText(this.getResources().getString(R.string.permission_header));
-                tv1.setText(this.getResources().getString(R.string.permission_msg));
+                TextView titleText = (TextView) dialog.findViewById(R.id.title);
+                TextView messageText = (TextView) dialog.findViewById(R.id.msg);
+                titleText.setText(this.getResources().getString(R.string.permission_header));
+                messageText.setText(this.getResources().getString(R.string.permission_msg));
 
                 dialog.findViewById(R.id.btnDismissDialog).setOnClickListener(new FirstPermissionDismissListener(FirstActivity.this,dialog));
                 dialog.findViewById(R.id.btnAgreeDialog).setOnClickListener(new FirstNotificationAccessListener(FirstActivity.this,dialog));
@@ -137,8 +137,7 @@ public class FirstActivity extends Activity {
             boolean granted = false;
             // Any failure of the reflective call leaves granted false, so the dialog still shows.
             try {
-                Class<?> spmClass = AppOpsManager.class;
-                Method method = spmClass.getMethod("checkOp", Integer.TYPE, Integer.TYPE, String.class);
+                Method method = AppOpsManager.class.getMethod("checkOp", Integer.TYPE, Integer.TYPE, String.class);
                 AppOpsManager appOpsManager = (AppOpsManager) ctx.getSystemService(Context.APP_OPS_SERVICE);
                 // op 24: system alert window
                 int result = (Integer) method.invoke(appOpsManager, 24, Binder.getCallingUid(), ctx.getApplicationContext().getPackageName());
@@ -147,7 +146,7 @@ public class FirstActivity extends Activity {
             }
 
             if (!granted) {
-                this.showUsageAccessDialog();
+                this.showOverlaySettingsDialog();
             }
 
         }
@@ -222,10 +221,10 @@ public class FirstActivity extends Activity {
         // Runs before the views below are looked up; the dialogs it opens do not use those fields.
         checkPermissions();
 
-        actionBLayout = (LinearLayout) findViewById(R.id.actionB);
-        actionCLayout = (LinearLayout) findViewById(R.id.actionC);
-        actionDLayout = (LinearLayout) findViewById(R.id.actionD);
-        actionELayout = (LinearLayout) findViewById(R.id.actionE);
+        voiceLockLayout = (LinearLayout) findViewById(R.id.actionB);
+        backupPinLayout = (LinearLayout) findViewById(R.id.actionC);
+        themeLayout = (LinearLayout) findViewById(R.id.actionD);
+        previewLayout = (LinearLayout) findViewById(R.id.actionE);
         activeToggle = (ToggleButton) findViewById(R.id.toggleActive);
         settingsLayout = (LinearLayout) findViewById(R.id.settings);
 
@@ -258,13 +257,13 @@ public class FirstActivity extends Activity {
         editor.putString("activekey", keyTo);
         editor.commit();
 
-        actionBLayout.setOnClickListener(new FirstActionBClickListener(this));
+        voiceLockLayout.setOnClickListener(new FirstOpenVoiceLockListener(this));
 
-        actionCLayout.setOnClickListener(new FirstActionCClickListener(this));
+        backupPinLayout.setOnClickListener(new FirstOpenBackupPinListener(this));
 
-        actionDLayout.setOnClickListener(new FirstActionDClickListener(this));
+        themeLayout.setOnClickListener(new FirstOpenThemeListener(this));
 
-        actionELayout.setOnClickListener(new FirstActionEClickListener(this));
+        previewLayout.setOnClickListener(new FirstOpenPreviewListener(this));
 
         activeToggle.setOnClickListener(new FirstToggleServiceListener(this));
 
@@ -391,10 +390,10 @@ public class FirstActivity extends Activity {
 
         // Stores "hello" under micKey in the "mic" preferences before the dialog shows, matching
         // the password shown in the text.
-        SharedPreferences sharedPrefs1 = this.getSharedPreferences("mic", MODE_PRIVATE);
-        SharedPreferences.Editor e = sharedPrefs1.edit();
-        e.putString("micKey", "hello");
-        e.commit();
+        SharedPreferences micPrefs = this.getSharedPreferences("mic", MODE_PRIVATE);
+        SharedPreferences.Editor editor = micPrefs.edit();
+        editor.putString("micKey", "hello");
+        editor.commit();
 
         Dialog dialog = new Dialog(FirstActivity.this, R.style.Theme_AppCompat_Dialog_Alert);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -406,8 +405,8 @@ public class FirstActivity extends Activity {
 
         String mic = "\"" + "HELLO" + "\"";
         String voice_desc = "YOUR VOICE PASSWORD IS : " +mic + "\n\n PLEASE SET PINCODE PASSWORD FOR BACKUP PIN" + "\n\n YOU CAN CHANGE YOUR VOICE PASSWORD & KEYPAD PASSWORD FROM `VOICE PASSWORD` & `PINCODE PASSWORD` OPTIONS ";
-        TextView et = (TextView) dialog.findViewById(R.id.tvDesc);
-        et.setText(voice_desc);
+        TextView descText = (TextView) dialog.findViewById(R.id.tvDesc);
+        descText.setText(voice_desc);
 
         TextView backup = (TextView) dialog.findViewById(R.id.btnUnlockPassword);
         backup.setText("SET PINCODE");
@@ -416,10 +415,10 @@ public class FirstActivity extends Activity {
         // Sized after show(): 6/7 of the width and 2/3 of the height, e.g. a 1080x1920 display
         // gives 925x1280 with integer division.
         WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
-        Display d = wm.getDefaultDisplay();
+        Display display = wm.getDefaultDisplay();
         Window window = dialog.getWindow();
-        int width = d.getWidth() * 6 / 7;
-        window.setLayout(width, (int) (d.getHeight() / 1.5));
+        int width = display.getWidth() * 6 / 7;
+        window.setLayout(width, (int) (display.getHeight() / 1.5));
     }
 
     public void openSelectVoiceTheme() {
@@ -447,13 +446,13 @@ public class FirstActivity extends Activity {
     }
 
     @SuppressLint("NewApi")
-    public void showUsageAccessDialog() {
+    public void showOverlaySettingsDialog() {
         Dialog dialog = new Dialog(FirstActivity.this, R.style.Theme_AppCompat_Dialog_Alert);
         dialog.setContentView(R.layout.service_permission_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.findViewById(R.id.btnDismissDialog).setOnClickListener(new FirstCloseDialogListener(FirstActivity.this,dialog));
-        dialog.findViewById(R.id.btnAgreeDialog).setOnClickListener(new FirstUsageAccessListener(FirstActivity.this,dialog));
+        dialog.findViewById(R.id.btnAgreeDialog).setOnClickListener(new FirstOverlaySettingsListener(FirstActivity.this,dialog));
 
         dialog.show();
     }

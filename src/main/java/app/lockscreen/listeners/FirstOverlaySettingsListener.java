@@ -6,12 +6,12 @@ import android.view.View;
 import app.overlay.OverlayPermission;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.FirstActivity;
 
-public class FirstUsageAccessListener implements View.OnClickListener {
+public class FirstOverlaySettingsListener implements View.OnClickListener {
 
     public final FirstActivity activity;
     public final Dialog dialog;
 
-    public FirstUsageAccessListener(FirstActivity activity, Dialog dialog){
+    public FirstOverlaySettingsListener(FirstActivity activity, Dialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

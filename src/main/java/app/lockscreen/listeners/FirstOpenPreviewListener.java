@@ -5,17 +5,17 @@ import android.view.View;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.FirstActivity;
 
 /**
- * Forwards a click to FirstActivity.actionB. The clicked view is not used.
+ * Opens the lock screen preview from the dashboard. The clicked view is not used.
  */
-public class FirstActionBClickListener implements View.OnClickListener {
+public class FirstOpenPreviewListener implements View.OnClickListener  {
     public final FirstActivity activity;
 
-    public FirstActionBClickListener(FirstActivity activity){
+    public FirstOpenPreviewListener(FirstActivity activity){
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.openSetVoiceLock();
+        this.activity.openPreview();
     }
 }

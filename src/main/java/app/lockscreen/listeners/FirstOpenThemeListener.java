@@ -5,12 +5,12 @@ import android.view.View;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.FirstActivity;
 
 /**
- * Forwards a click to FirstActivity.actionD. The clicked view is not used.
+ * Opens the theme screen from the dashboard. The clicked view is not used.
  */
-public class FirstActionDClickListener implements View.OnClickListener {
+public class FirstOpenThemeListener implements View.OnClickListener {
     public final FirstActivity activity;
 
-    public FirstActionDClickListener(FirstActivity activity){
+    public FirstOpenThemeListener(FirstActivity activity){
         this.activity = activity;
     }
 

@@ -5,18 +5,17 @@ import android.view.View;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.FirstActivity;
 
 /**
- * Forwards a click to FirstActivity.actionC. The clicked view is not used.
+ * Opens the voice password screen from the dashboard. The clicked view is not used.
  */
-public class FirstActionCClickListener implements View.OnClickListener {
+public class FirstOpenVoiceLockListener implements View.OnClickListener {
     public final FirstActivity activity;
 
-    public FirstActionCClickListener(FirstActivity activity){
+    public FirstOpenVoiceLockListener(FirstActivity activity){
         this.activity = activity;
     }
 
-
     @Override
     public void onClick(View view) {
-        this.activity.openSetBackupPin();
+        this.activity.openSetVoiceLock();
     }
 }
