@@ -50,7 +50,7 @@ public class LockTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        LockScreenReceiver.screenLocked = false;
+        LockScreenReceiver.inCall = false;
         AppPrefsHelper.instance = null;
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
     }
@@ -89,7 +89,7 @@ public class LockTest {
         assertLock(screen(Intent.ACTION_SCREEN_OFF));
         PhoneStateListener listener = shadowOf(app.getSystemService(TelephonyManager.class)).getListener();
         call(app, TelephonyManager.CALL_STATE_OFFHOOK);
-        assertTrue(LockScreenReceiver.screenLocked);
+        assertTrue(LockScreenReceiver.inCall);
         assertNull(screen(Intent.ACTION_SCREEN_OFF));
         call(app, TelephonyManager.CALL_STATE_IDLE);
         assertNull(screen(Intent.ACTION_SCREEN_ON));
@@ -113,7 +113,7 @@ public class LockTest {
         assertTrue(overlays().contains(a.mLayout));
         assertEquals(R.drawable.fragment_bg3, shadowOf(a.background.getBackground()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, a.dateText.getVisibility());
-        assertEquals(View.INVISIBLE, a.latter_clock.getVisibility());
+        assertEquals(View.INVISIBLE, a.clock.getVisibility());
         int shown = overlays().size();
         Intent kill = new Intent(app, LockScreenAppActivity.class).putExtra("kill", 1);
         assertTrue(Robolectric.buildActivity(LockScreenAppActivity.class, kill).create().get().isFinishing());

@@ -40,19 +40,19 @@ public class DragCallback extends ViewDragHelper.Callback {
     // Picks the resting position and state once the child is released
     @Override
     public void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
-        int targetSate,targetTop;
+        int targetState,targetTop;
         if (yVelocity < 0) { // Moving up
             if (behavior.a) {
                 targetTop = behavior.g;
-                targetSate = 3;
+                targetState = 3;
             } else {
                 int top = releasedChild.getTop();
                 if (top > behavior.h) {
                     targetTop = behavior.h;
-                    targetSate = 6;
+                    targetState = 6;
                 } else {
                     targetTop = 0;
-                    targetSate = 3;
+                    targetState = 3;
                 }
             }
         } else if (behavior.j && behavior.a(releasedChild, yVelocity)
@@ -60,28 +60,28 @@ public class DragCallback extends ViewDragHelper.Callback {
                     || Math.abs(xVelocity) < Math.abs(yVelocity))) {
             // There was an obvious effort to fling, so hide the sheet
             targetTop = behavior.q;
-            targetSate = 5;
+            targetState = 5;
         } else if (yVelocity == 0.f || Math.abs(xVelocity) > Math.abs(yVelocity)) {
 
             int currentTop = releasedChild.getTop();
             if (!behavior.a) {
-                targetSate = 4;
+                targetState = 4;
                 if (currentTop < behavior.h) {
                     // currentTop here is the distance to 0, e.g. top 100 and i 500 gives 100 <
                     // 400, so the sheet goes to 0.
                     if (currentTop < Math.abs(currentTop - behavior.i)) {
                         targetTop = 0;
-                        targetSate = 3;
+                        targetState = 3;
                     } else {
                         targetTop = behavior.h;
-                        targetSate = 6;
+                        targetState = 6;
                     }
                 } else {
                     // Ties go to i: top 350, h 200, i 500 gives 150 vs 150, so it settles at i
                     // with state 4.
                     if (Math.abs(currentTop - behavior.h) < Math.abs(currentTop - behavior.i)) {
                         targetTop = behavior.h;
-                        targetSate = 6;
+                        targetState = 6;
                     } else {
                         targetTop = behavior.i;
                     }
@@ -89,23 +89,23 @@ public class DragCallback extends ViewDragHelper.Callback {
             } else {
                 if (Math.abs(currentTop - behavior.g) < Math.abs(currentTop - behavior.i)) {
                     targetTop = behavior.g;
-                    targetSate = 3;
+                    targetState = 3;
                 } else {
                     targetTop = behavior.i;
-                    targetSate = 4;
+                    targetState = 4;
                 }
             }
         } else {
             targetTop = behavior.i;
-            targetSate = 4;
+            targetState = 4;
         }
-        // When m.settleCapturedViewAt returns true, state 2 is set now and targetSate is applied
+        // When m.settleCapturedViewAt returns true, state 2 is set now and targetState is applied
         // later by the b_2 posted on the child; otherwise it applies at once.
         if (behavior.m.settleCapturedViewAt(releasedChild.getLeft(), targetTop)) {
             behavior.c(2);
-            ViewCompat.postOnAnimation(releasedChild, behavior.new b_2(releasedChild, targetSate));
+            ViewCompat.postOnAnimation(releasedChild, behavior.new b_2(releasedChild, targetState));
         } else {
-            behavior.c(targetSate);
+            behavior.c(targetState);
         }
     }
 

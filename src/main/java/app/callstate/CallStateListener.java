@@ -15,19 +15,19 @@ public class CallStateListener extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String phoneNumber) {
         super.onCallStateChanged(state, phoneNumber);
-        // Idle clears screenLocked, ringing and off-hook set it, and any other value leaves it as it
+        // Idle clears inCall, ringing and off-hook set it, and any other value leaves it as it
         // was.
         if (state != TelephonyManager.CALL_STATE_IDLE) {
             if (state != TelephonyManager.CALL_STATE_RINGING) {
                 if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
-                    LockScreenReceiver.screenLocked = true;
+                    LockScreenReceiver.inCall = true;
                     return;
                 }
                 return;
             }
-            LockScreenReceiver.screenLocked = true;
+            LockScreenReceiver.inCall = true;
             return;
         }
-        LockScreenReceiver.screenLocked = false;
+        LockScreenReceiver.inCall = false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.activity.SelectVoiceThemeActivity;
 
 /**
- * Shows the theme screen's backgrounds (its dircolor) as tiles of the grid.
+ * Shows the theme screen's backgrounds as tiles of the grid.
  */
 public class ThemeAdapter extends BaseAdapter {
     public final Context context;
@@ -23,12 +23,12 @@ public class ThemeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return activity.dircolor.length;
+        return activity.backgrounds.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return activity.dircolor[position];
+        return activity.backgrounds[position];
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ThemeAdapter extends BaseAdapter {
         ImageView tile = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
         int height = (int) (160 * context.getResources().getDisplayMetrics().density);
         tile.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        tile.setBackgroundResource(activity.dircolor[position]);
+        tile.setBackgroundResource(activity.backgrounds[position]);
         return tile;
     }
 }

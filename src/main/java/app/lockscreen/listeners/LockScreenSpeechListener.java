@@ -24,18 +24,18 @@ public class LockScreenSpeechListener implements  View.OnClickListener {
             if (this.activity.getApplicationContext().getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size() > 0) {
                 // The mic background is set before it is read back, so the cast receives the frame
                 // animation.
-                this.activity.StatusTextView.setText("");
+                this.activity.statusText.setText("");
                 this.activity.mSpeechRecognizer.startListening(this.activity.mSpeechRecognizerIntent);
-                this.activity.StatusTextView.setText("Speak password now");
-                this.activity.MicImage.setBackgroundResource(R.drawable.frame_mic_animation);
-                this.activity.animation = (AnimationDrawable) this.activity.MicImage.getBackground();
+                this.activity.statusText.setText("Speak password now");
+                this.activity.micImage.setBackgroundResource(R.drawable.frame_mic_animation);
+                this.activity.animation = (AnimationDrawable) this.activity.micImage.getBackground();
                 this.activity.animation.start();
             } else if (this.activity.getApplicationContext().getPackageManager().queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size() == 0) {
-                this.activity.StatusTextView.setText("");
+                this.activity.statusText.setText("");
                 this.activity.mSpeechRecognizer.startListening(this.activity.mSpeechRecognizerIntent);
-                this.activity.StatusTextView.setText("Speak password now");
-                this.activity.MicImage.setBackgroundResource(R.drawable.frame_mic_animation);
-                this.activity.animation = (AnimationDrawable) this.activity.MicImage.getBackground();
+                this.activity.statusText.setText("Speak password now");
+                this.activity.micImage.setBackgroundResource(R.drawable.frame_mic_animation);
+                this.activity.animation = (AnimationDrawable) this.activity.micImage.getBackground();
                 this.activity.animation.start();
             }
         } catch (Exception e) {

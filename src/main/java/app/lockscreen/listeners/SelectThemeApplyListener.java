@@ -20,11 +20,11 @@ public class SelectThemeApplyListener implements View.OnClickListener {
     public void onClick(View view) {
         int i = this.activity.pos;
         // Positions 0 to 6 map to bg1 to bg7. Every other value, such as 7 or -1, gives bg8.
-        this.activity.tHelper = i == 0 ? "bg1" : i == 1 ? "bg2" : i == 2 ? "bg3" : i == 3 ? "bg4" : i == 4 ? "bg5" : i == 5 ? "bg6" : i == 6 ? "bg7" : "bg8";
+        this.activity.selectedBackground = i == 0 ? "bg1" : i == 1 ? "bg2" : i == 2 ? "bg3" : i == 3 ? "bg4" : i == 4 ? "bg5" : i == 5 ? "bg6" : i == 6 ? "bg7" : "bg8";
         // The key goes into the result extras and into lockbg before the activity finishes.
-        this.activity.bundle.putString("str", this.activity.tHelper);
+        this.activity.bundle.putString("str", this.activity.selectedBackground);
         SharedPreferences.Editor editor = AppPrefsHelper.getInstance(this.activity).preferences.edit();
-        editor.putString("lockbg", this.activity.tHelper);
+        editor.putString("lockbg", this.activity.selectedBackground);
         editor.commit();
         this.dialog.dismiss();
         this.activity.finish();

@@ -45,53 +45,53 @@ import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscre
 public class LockScreenAppActivity extends Activity implements RecognitionListener {
     public AnimationDrawable animation;
 
-    public TextView StatusTextView, dateText;
-    public DigitalClock latter_clock;
-    public ImageView MicImage, PasswordBtn;
+    public TextView statusText, dateText;
+    public DigitalClock clock;
+    public ImageView micImage, pinButton;
     public WindowManager.LayoutParams mParams;
     public String lockBackground;
     public RelativeLayout lockScreenLayout;
     public View view;
-    public Animation animation2;
+    public Animation pulseAnimation;
     public RelativeLayout background;
     public MediaPlayer sound;
     public String storedPassword;
     public String txtFinal;
     public SpeechRecognizer mSpeechRecognizer = null;
     public Intent mSpeechRecognizerIntent;
-    public SharedPreferences sh;
+    public SharedPreferences prefs;
     public RelativeLayout mLayout;
     public WindowManager windowManager;
     public LockScreenCallStateListener callStateListener = new LockScreenCallStateListener(this);
 
     public final void setUpLayout() {
 
-        sh = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         lockScreenLayout = (RelativeLayout) findViewById(R.id.contentLayout);
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd yyyy", Locale.getDefault());
         String currentDateandTime = sdf.format(Calendar.getInstance(TimeZone.getDefault()).getTime());
         dateText.setText(currentDateandTime);
 
 
-        if (sh.getBoolean("isShowDateTime", true)) {
+        if (prefs.getBoolean("isShowDateTime", true)) {
             dateText.setVisibility(View.VISIBLE);
-            latter_clock.setVisibility(View.VISIBLE);
+            clock.setVisibility(View.VISIBLE);
         } else {
             dateText.setVisibility(View.INVISIBLE);
-            latter_clock.setVisibility(View.INVISIBLE);
+            clock.setVisibility(View.INVISIBLE);
         }
 
         lockBackground = AppPrefsHelper.getInstance(this).preferences.getString("lockbg", "null");
 
-        animation2 = new ScaleAnimation(
+        pulseAnimation = new ScaleAnimation(
                 1.0f, 0.90f,
                 1.0f, 0.90f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
-        animation2.setDuration(300);
-        animation2.setInterpolator(new LinearInterpolator());
-        animation2.setRepeatCount(-1);
-        animation2.setRepeatMode(Animation.REVERSE);
+        pulseAnimation.setDuration(300);
+        pulseAnimation.setInterpolator(new LinearInterpolator());
+        pulseAnimation.setRepeatCount(-1);
+        pulseAnimation.setRepeatMode(Animation.REVERSE);
 
 
         if (lockBackground.equals("bg1")) {
@@ -210,8 +210,8 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
             windowManager.addView(mLayout, mParams);
         }
 
-        MicImage.setOnClickListener(new LockScreenSpeechListener(this));
-        PasswordBtn.setOnClickListener(new LockScreenBackupPinListener(LockScreenAppActivity.this));
+        micImage.setOnClickListener(new LockScreenSpeechListener(this));
+        pinButton.setOnClickListener(new LockScreenBackupPinListener(LockScreenAppActivity.this));
 
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(LockScreenAppActivity.this);
         mSpeechRecognizer.setRecognitionListener(LockScreenAppActivity.this);
@@ -236,8 +236,8 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
             setUpLayout();
             mLayout.addView(view, 0);
             windowManager.addView(mLayout, mParams);
-            MicImage.setOnClickListener(new LockScreenSpeechListener(LockScreenAppActivity.this));
-            PasswordBtn.setOnClickListener(new LockScreenBackupPinListener(LockScreenAppActivity.this));
+            micImage.setOnClickListener(new LockScreenSpeechListener(LockScreenAppActivity.this));
+            pinButton.setOnClickListener(new LockScreenBackupPinListener(LockScreenAppActivity.this));
         }
         super.onResume();
     }
@@ -292,15 +292,15 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
         }
         sound = MediaPlayer.create(this, R.raw.unlock);
 
-        StatusTextView = (TextView) view.findViewById(R.id.statusText);
+        statusText = (TextView) view.findViewById(R.id.statusText);
 
-        MicImage = (ImageView) view.findViewById(R.id.micIcon);
-        PasswordBtn = (ImageView) view.findViewById(R.id.actionButton);
+        micImage = (ImageView) view.findViewById(R.id.micIcon);
+        pinButton = (ImageView) view.findViewById(R.id.actionButton);
         dateText = (TextView) view.findViewById(R.id.dateText);
         background = (RelativeLayout) view.findViewById(R.id.backgroundLayout);
 
 
-        latter_clock = (DigitalClock) view.findViewById(R.id.clockView);
+        clock = (DigitalClock) view.findViewById(R.id.clockView);
     }
 
     // code for disabling home button
@@ -354,7 +354,7 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
                     } else {
                         Log.d("Tag", "else");
                         Log.i("not", "not equal");
-                        StatusTextView.setText(getString(R.string.voicecapt));
+                        statusText.setText(getString(R.string.voicecapt));
                         sound.start();
                     }
 
@@ -389,7 +389,7 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
             } else {
                 Log.d("Tag", "else");
                 Log.i("not", "not equal");
-                StatusTextView.setText("Wrong Voice Password. Speak Again");
+                statusText.setText("Wrong Voice Password. Speak Again");
                 sound.start();
             }
         }
@@ -417,14 +417,14 @@ public class LockScreenAppActivity extends Activity implements RecognitionListen
     @Override
     public void onEndOfSpeech() {
         animation.stop();
-        MicImage.setBackgroundResource(R.drawable.mic01);
+        micImage.setBackgroundResource(R.drawable.mic01);
     }
 
     @Override
     public void onError(int errorCode) {
         animation.stop();
-        MicImage.setBackgroundResource(R.drawable.mic01);
-        StatusTextView.setText(
+        micImage.setBackgroundResource(R.drawable.mic01);
+        statusText.setText(
 
                 errorCode == SpeechRecognizer.ERROR_AUDIO ? "Audio recording error" :
                         errorCode == SpeechRecognizer.ERROR_CLIENT ? "Client side error" :

@@ -26,7 +26,7 @@ import java.util.TimeZone;
 import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscreen.R;
 
 public class PreviewActivity extends Activity {
-    public ImageView MicIcon;
+    public ImageView micIcon;
     public AnimationDrawable animation;
     public TextView dateText;
     public RelativeLayout lockScreenLayout;
@@ -43,7 +43,7 @@ public class PreviewActivity extends Activity {
 
 
 
-        MicIcon = (ImageView) findViewById(R.id.micIcon);
+        micIcon = (ImageView) findViewById(R.id.micIcon);
 
         dateText = (TextView) findViewById(R.id.dateText);
         lockScreenLayout = (RelativeLayout) findViewById(R.id.contentLayout);
@@ -58,10 +58,10 @@ public class PreviewActivity extends Activity {
         String lockBackground = AppPrefsHelper.getInstance(this).preferences.getString("lockbg", "null");
 
 
-        MicIcon.setBackgroundResource(R.drawable.mic_animation);
+        micIcon.setBackgroundResource(R.drawable.mic_animation);
 
 
-        animation = (AnimationDrawable) MicIcon.getBackground();
+        animation = (AnimationDrawable) micIcon.getBackground();
         animation.start();
         try {
 

@@ -28,12 +28,12 @@ import selvonor.speak.voicelock.voice.detection.lockscreen.applock.voicelockscre
 public class SelectVoiceThemeActivity extends Activity implements
         AdapterView.OnItemClickListener {
 
-    public ThemeAdapter tadapter;
-    public GridView gvAlbums;
-    public ImageView back;
-    public String tHelper = "default";
+    public ThemeAdapter themeAdapter;
+    public GridView themeGrid;
+    public ImageView backButton;
+    public String selectedBackground = "default";
     public Bundle bundle = new Bundle();
-    public int[] dircolor = {R.drawable.fragment_bg1, R.drawable.fragment_bg2,
+    public int[] backgrounds = {R.drawable.fragment_bg1, R.drawable.fragment_bg2,
             R.drawable.fragment_bg3, R.drawable.fragment_bg4,
             R.drawable.fragment_bg5, R.drawable.fragment_bg6,
             R.drawable.fragment_bg7, R.drawable.fragment_bg8};
@@ -55,11 +55,11 @@ public class SelectVoiceThemeActivity extends Activity implements
         }
 
 
-        back = (ImageView) findViewById(R.id.backBtn);
-        back.setOnClickListener(new SelectThemeBackListener(SelectVoiceThemeActivity.this));
-        gvAlbums = (GridView) findViewById(R.id.themeGrid);
-        tadapter = new ThemeAdapter(this, SelectVoiceThemeActivity.this);
-        gvAlbums.setAdapter(tadapter);
+        backButton = (ImageView) findViewById(R.id.backBtn);
+        backButton.setOnClickListener(new SelectThemeBackListener(SelectVoiceThemeActivity.this));
+        themeGrid = (GridView) findViewById(R.id.themeGrid);
+        themeAdapter = new ThemeAdapter(this, SelectVoiceThemeActivity.this);
+        themeGrid.setAdapter(themeAdapter);
         setupGrid();
 
     }
@@ -73,17 +73,17 @@ public class SelectVoiceThemeActivity extends Activity implements
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        tadapter.notifyDataSetChanged();
+        themeAdapter.notifyDataSetChanged();
         pos = position;
         final Dialog dialog   = new Dialog(this, R.style.dialogue);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.ex_application_dialog);
 
         dialog.show();
-        TextView textView = (TextView) dialog.findViewById(R.id.dialog_title);
-        TextView textView1 = (TextView) dialog.findViewById(R.id.dialog_info);
-        textView.setText(getString(R.string.set_theme));
-        textView1.setText(getString(R.string.apply_this_theme));
+        TextView titleText = (TextView) dialog.findViewById(R.id.dialog_title);
+        TextView infoText = (TextView) dialog.findViewById(R.id.dialog_info);
+        titleText.setText(getString(R.string.set_theme));
+        infoText.setText(getString(R.string.apply_this_theme));
         Button yesButton = (Button) dialog.findViewById(R.id.btn_yes);
         Button noButton = (Button) dialog.findViewById(R.id.btn_no);
 
@@ -97,9 +97,9 @@ public class SelectVoiceThemeActivity extends Activity implements
 
 
     public void setupGrid() {
-        gvAlbums.setOnItemClickListener(this);
-        gvAlbums.setSelection(0);
-        gvAlbums.setSelector(new ColorDrawable(Color.TRANSPARENT));
+        themeGrid.setOnItemClickListener(this);
+        themeGrid.setSelection(0);
+        themeGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
     }
 
 

@@ -34,7 +34,7 @@ public class SetBackupPinActivity extends Activity {
     public String[] buttonLabels = "1 2 3 4 5 6 7 8 9 Back 0 Clear".split(" ");
     public int[] buttonBackgrounds = new int[]{R.drawable.numkey, R.drawable.numkey, R.drawable.numkey, R.drawable.numkey, R.drawable.numkey, R.drawable.numkey, R.drawable.numkey, R.drawable.numkey, R.drawable.numkey, R.drawable.numkey, R.drawable.numkey, R.drawable.numkey};
     public String savedPin;
-    public int keysPerRow;
+    public int keyGap;
     public String enteredPin;
     public String firstPin;
     public int buttonHeight;
@@ -114,32 +114,32 @@ public class SetBackupPinActivity extends Activity {
         this.hintText.setVisibility(View.GONE);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        this.keysPerRow = 0;
-        String str = getResources().getString(R.string.screen_type);
-        if (str.equals("1")) {
-            this.keysPerRow = 3;
+        this.keyGap = 0;
+        String screenType = getResources().getString(R.string.screen_type);
+        if (screenType.equals("1")) {
+            this.keyGap = 3;
             this.buttonWidth = ((int) (displaymetrics.widthPixels / 5.5F));
             this.buttonHeight = ((int) computeButtonHeight(this.buttonWidth));
-        } else if (str.equals("2")) {
-            this.keysPerRow = 3;
+        } else if (screenType.equals("2")) {
+            this.keyGap = 3;
             this.buttonWidth = ((int) (displaymetrics.widthPixels / 4.7F));
             this.buttonHeight = ((int) computeButtonHeight(this.buttonWidth));
-        } else if (str.equals("3")) {
-            this.keysPerRow = 4;
+        } else if (screenType.equals("3")) {
+            this.keyGap = 4;
             this.buttonWidth = ((int) (displaymetrics.widthPixels / 4.2F));
             this.buttonHeight = ((int) computeButtonHeight(this.buttonWidth));
-        } else if ((str.equals("4")) || (str.equals("5"))) {
+        } else if ((screenType.equals("4")) || (screenType.equals("5"))) {
             this.buttonWidth = ((int) (displaymetrics.widthPixels / 4.2F));
             this.buttonHeight = ((int) computeButtonHeight(this.buttonWidth));
-            this.keysPerRow = 4;
-        } else if (str.equals("6")) {
+            this.keyGap = 4;
+        } else if (screenType.equals("6")) {
             this.buttonWidth = ((int) (displaymetrics.widthPixels / 4.7F));
             this.buttonHeight = ((int) computeButtonHeight(this.buttonWidth));
-            this.keysPerRow = 3;
-        } else if (str.equals("7")) {
+            this.keyGap = 3;
+        } else if (screenType.equals("7")) {
             this.buttonWidth = ((int) (displaymetrics.widthPixels / 4.8F));
             this.buttonHeight = ((int) computeButtonHeight(this.buttonWidth));
-            this.keysPerRow = 2;
+            this.keyGap = 2;
         }
         this.savedPin = AppPrefsHelper.getInstance(this).preferences.getString("backup_code", "null");
         boolean lockScreen = false;
@@ -159,26 +159,26 @@ public class SetBackupPinActivity extends Activity {
         }
         this.enteredPin = "";
         this.buttonIndex = 1;
-        // Lay out the 4x3 keypad, keysPerRow being the gap between keys
+        // Lay out the 4x3 keypad, keyGap pixels apart
         int i = 0;
         while (i < 4) {
             int j = 0;
             while (j < 3) {
-                int leftMargin = (this.buttonWidth * j + this.keysPerRow * (j + 1));
-                int topMargin = (this.buttonHeight * i + this.keysPerRow * (i + 1));
-                Button localButton = new Button(this);
-                localButton.setTag(Integer.valueOf(this.buttonIndex));
-                localButton.setBackgroundResource(this.buttonBackgrounds[(this.buttonIndex - 1)]);
-                localButton.setText(this.buttonLabels[(this.buttonIndex - 1)]);
-                localButton.setTextSize(24.0F);
-                localButton.setTextColor(Color.WHITE);
-                localButton.setTypeface(this.pinTypeface);
-                localButton.setShadowLayer(1.0F, 2.0F, 2.0F, getResources().getColor(R.color.shadow_color));
-                localButton.setOnClickListener(new SetBackupPinKeypadListener(this));
-                localButton.setLayoutParams(new RelativeLayout.LayoutParams(this.buttonWidth, this.buttonHeight));
-                ((RelativeLayout.LayoutParams) localButton.getLayoutParams()).leftMargin = leftMargin;
-                ((RelativeLayout.LayoutParams) localButton.getLayoutParams()).topMargin = topMargin;
-                this.keypadLayout.addView(localButton);
+                int leftMargin = (this.buttonWidth * j + this.keyGap * (j + 1));
+                int topMargin = (this.buttonHeight * i + this.keyGap * (i + 1));
+                Button button = new Button(this);
+                button.setTag(Integer.valueOf(this.buttonIndex));
+                button.setBackgroundResource(this.buttonBackgrounds[(this.buttonIndex - 1)]);
+                button.setText(this.buttonLabels[(this.buttonIndex - 1)]);
+                button.setTextSize(24.0F);
+                button.setTextColor(Color.WHITE);
+                button.setTypeface(this.pinTypeface);
+                button.setShadowLayer(1.0F, 2.0F, 2.0F, getResources().getColor(R.color.shadow_color));
+                button.setOnClickListener(new SetBackupPinKeypadListener(this));
+                button.setLayoutParams(new RelativeLayout.LayoutParams(this.buttonWidth, this.buttonHeight));
+                ((RelativeLayout.LayoutParams) button.getLayoutParams()).leftMargin = leftMargin;
+                ((RelativeLayout.LayoutParams) button.getLayoutParams()).topMargin = topMargin;
+                this.keypadLayout.addView(button);
                 this.buttonIndex += 1;
                 j += 1;
             }
@@ -187,11 +187,11 @@ public class SetBackupPinActivity extends Activity {
     }
 
     // Scales the width by the aspect ratio of the dial pad key image
-    public final float computeButtonHeight(int paramInt) {
-        BitmapFactory.Options localOptions = new BitmapFactory.Options();
-        localOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(getResources(), R.drawable.btn_dialpad_background, localOptions);
-        return (float) localOptions.outHeight / localOptions.outWidth * paramInt;
+    public final float computeButtonHeight(int width) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(getResources(), R.drawable.btn_dialpad_background, options);
+        return (float) options.outHeight / options.outWidth * width;
     }
 
     @Override

@@ -148,13 +148,13 @@ public class SetVoiceLockActivity extends Activity implements RecognitionListene
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 0) {
-            SharedPreferences shp = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
             startService(new Intent(SetVoiceLockActivity.this, MyService.class));
-            SharedPreferences.Editor editor1 = shp.edit();
-            editor1.putString("activekey", "active");
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("activekey", "active");
             // commit() writes synchronously, so the active flag is already stored before
             // FirstActivity starts.
-            editor1.commit();
+            editor.commit();
             startActivity(new Intent(SetVoiceLockActivity.this, FirstActivity.class));
             finish();
         }
@@ -234,10 +234,10 @@ public class SetVoiceLockActivity extends Activity implements RecognitionListene
     @Override
     public void onResults(Bundle results) {
 
-        ArrayList<String> str = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+        ArrayList<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
 
-        if (str.size() > 0) {
-            recognizedText = str.get(0);
+        if (matches.size() > 0) {
+            recognizedText = matches.get(0);
         }
 
         resultText.setText("Voice Password :" + recognizedText);

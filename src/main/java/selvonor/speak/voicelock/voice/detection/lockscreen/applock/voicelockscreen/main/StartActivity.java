@@ -79,9 +79,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      * Static accessors that take the activity explicitly. The setter returns the container it was
      * given.
      */
-    public static FrameLayout setAdContainer(StartActivity activity, FrameLayout _adContainer){
-       activity.adContainer=_adContainer;
-        return _adContainer;
+    public static FrameLayout setAdContainer(StartActivity activity, FrameLayout adContainer){
+       activity.adContainer=adContainer;
+        return adContainer;
     }
     public static FrameLayout getAdContainer(StartActivity activity){
        return activity.adContainer;
@@ -105,14 +105,14 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_start);
         final String admobId = getResources().getString(R.string.AdMob_ID);
         AdMobManager.getInstance().initialize(StartActivity.this, admobId, null, null);
-        FirebaseApp options = FirebaseApp.getInstance();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         // FirebaseApp must exist before the component is created. Without it, onCreate throws.
-        if (options == null) {
+        if (firebaseApp == null) {
             throw new InitializationException("You must call FirebaseApp.initialize() first.");
         }else {
-            options.init();
+            firebaseApp.init();
         }
-         this.appComponent = AppComponent.create(options,options.options.projectId);
+         this.appComponent = AppComponent.create(firebaseApp,firebaseApp.options.projectId);
       // The component is connected before the database is built from its config.
       appComponent.connect();
         this.database =new DatabaseInstance(appComponent.config, DefaultSettings.DEFAULT);
@@ -264,8 +264,8 @@ getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.La
                 break;
 
             case R.id.privacybutt:
-                Intent intentabout = new Intent(StartActivity.this, PolicyActivity.class);
-                startActivityForResult(intentabout,1);
+                Intent policyIntent = new Intent(StartActivity.this, PolicyActivity.class);
+                startActivityForResult(policyIntent,1);
                 break;
             case R.id.sharebutt:
                 // The launcher icon is written as PNG to image.png in the external cache,
@@ -282,9 +282,9 @@ getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.La
                         break;
                     }
 
-                Intent intent1 = new Intent(Intent.ACTION_SEND);
-                intent1.setType("image/*");
-                intent1.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
 
 
                 Uri uri;
@@ -296,8 +296,8 @@ getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.La
                 } else {
                     uri = Uri.fromFile(file);
                 }
-                intent1.putExtra(Intent.EXTRA_STREAM, uri);
-                startActivity(Intent.createChooser(intent1, "Share Image using"));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                startActivity(Intent.createChooser(shareIntent, "Share Image using"));
 
                 break;
         }
