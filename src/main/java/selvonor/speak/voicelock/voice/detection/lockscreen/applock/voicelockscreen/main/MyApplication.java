@@ -41,8 +41,8 @@ public class MyApplication extends Application {
 			layout.removeAllViews();
 		}
 	}
-	public static void loadFacebookNativeAd(final Context context,  FrameLayout layout, String nativeBanner) {
-		NativeAd nativeAd = new NativeAd(context, nativeBanner);
+	public static void loadFacebookNativeAd(final Context context,  FrameLayout layout, String fanNative) {
+		NativeAd nativeAd = new NativeAd(context, fanNative);
 		NativeAdViewListener nativeAdViewListener = new NativeAdViewListener(context,layout,nativeAd);
 
 		nativeAd.setAdListener(nativeAdViewListener);
